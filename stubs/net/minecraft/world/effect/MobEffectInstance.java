@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MobEffectInstance.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public record MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
+    public Holder<MobEffect> getEffect() { return effect; }
+    public int getDuration() { return duration; }
+    public int getAmplifier() { return amplifier; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LiquidBlock; fluid flow is not rebuilt.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.material.FlowingFluid;
+
+public class LiquidBlock extends Block {
+    public final FlowingFluid fluid;
+
+    public LiquidBlock(FlowingFluid fluid, Properties properties) { super(properties); this.fluid = fluid; }
+}
