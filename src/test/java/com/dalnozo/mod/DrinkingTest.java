@@ -116,11 +116,13 @@ class DrinkingTest {
     @Test
     void theGuardRefusesAndClearsSlownessAndFatigue() {
         Player player = playerWith(DIG_SLOWDOWN, 0);
+        player.addEffect(new MobEffectInstance(MOVEMENT_SLOWDOWN, 100, 0));
         player.addEffect(new MobEffectInstance(ModEffects.FLOORAFLOWER_GUARD, 1000, 0));
-        assertFalse(player.addEffect(new MobEffectInstance(MOVEMENT_SLOWDOWN, 100, 0)));
-        assertTrue(player.addEffect(new MobEffectInstance(MOVEMENT_SPEED, 100, 0)));
         player.tick();
-        assertFalse(player.hasEffect(DIG_SLOWDOWN));
+        assertFalse(player.hasEffect(DIG_SLOWDOWN) || player.hasEffect(MOVEMENT_SLOWDOWN));
+        assertFalse(player.addEffect(new MobEffectInstance(MOVEMENT_SLOWDOWN, 100, 0)));
+        assertFalse(player.addEffect(new MobEffectInstance(DIG_SLOWDOWN, 100, 0)));
+        assertTrue(player.addEffect(new MobEffectInstance(MOVEMENT_SPEED, 100, 0)));
     }
 
     @Test
