@@ -26,8 +26,9 @@ public final class ModConfigSpec {
         private String comment;
 
         public Builder comment(String comment) { this.comment = comment; return this; }
-        public Builder push(String name) { path.add(name); return this; }
+        public Builder push(String name) { path.addAll(List.of(name.split("\\."))); return this; }
         public Builder pop() { path.remove(path.size() - 1); return this; }
+        public Builder pop(int count) { for (int i = 0; i < count; i++) pop(); return this; }
         public ModConfigSpec build() { return new ModConfigSpec(values); }
 
         public <T> ConfigValue<T> define(String name, T defaultValue, Predicate<Object> validator) {

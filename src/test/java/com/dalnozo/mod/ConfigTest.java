@@ -43,6 +43,7 @@ class ConfigTest {
         String file = Files.readString(gameDir.resolve("config/dalnozo.toml"));
         assertEquals(7 * 5 + 2, file.split("\n\\s*#").length - 1);
         assertTrue(file.contains("netherEvaporationChance = 0.25"));
+        assertTrue(file.contains("\n[firebreach]") && file.contains("\t[drinks.firebreach]"));
     }
 
     @Test

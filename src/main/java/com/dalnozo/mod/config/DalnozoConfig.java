@@ -179,8 +179,8 @@ public final class DalnozoConfig {
             .comment("Create mixer heat requirement. Allowed: heated, superheated.")
             .define("mixingHeat", heatRequirement.configName(), DalnozoConfig::isHeatRequirement);
 
-        // Pops the drink section so later definitions are not nested inside it.
-        BUILDER.pop();
+        // Pops both levels of the drink section so later definitions are not nested inside it.
+        BUILDER.pop(2);
 
         DrinkSettings settings = new DrinkSettings(ingredients, configuredPower, configuredDuration, configuredAmplifier, mixingHeat);
         DRINKS.put(id, settings);
