@@ -1,5 +1,6 @@
 package com.dalnozo.mod.event;
 
+import com.dalnozo.mod.Dalnozo;
 import com.dalnozo.mod.registry.ModEffects;
 
 import net.minecraft.world.effect.MobEffects;
@@ -12,7 +13,7 @@ import net.neoforged.neoforge.event.entity.living.LivingBreatheEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-@EventBusSubscriber(modid = "dalnozo")
+@EventBusSubscriber(modid = Dalnozo.MODID)
 public final class DalnozoEvents {
     private static final double PINK_LADY_BOAT_SPEED_CAP = 0.80D;
 

@@ -1,5 +1,6 @@
 package com.dalnozo.mod.registry;
 
+import com.dalnozo.mod.Dalnozo;
 import com.dalnozo.mod.condition.MixingHeatCondition;
 import com.mojang.serialization.MapCodec;
 
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
  */
 public final class ModConditions {
     public static final DeferredRegister<MapCodec<? extends ICondition>> CONDITIONS =
-            DeferredRegister.create(NeoForgeRegistries.Keys.CONDITION_CODECS, "dalnozo");
+            DeferredRegister.create(NeoForgeRegistries.Keys.CONDITION_CODECS, Dalnozo.MODID);
 
     public static final DeferredHolder<MapCodec<? extends ICondition>, MapCodec<MixingHeatCondition>> MIXING_HEAT =
             CONDITIONS.register("mixing_heat", () -> MixingHeatCondition.CODEC);

@@ -1,5 +1,7 @@
 package com.dalnozo.mod.registry;
 
+import com.dalnozo.mod.Dalnozo;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -9,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS =
-            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "dalnozo");
+            DeferredRegister.create(Registries.CREATIVE_MODE_TAB, Dalnozo.MODID);
 
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> DRINKS_TAB = CREATIVE_TABS.register(
             "drinks",

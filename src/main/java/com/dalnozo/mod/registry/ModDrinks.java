@@ -1,5 +1,6 @@
 package com.dalnozo.mod.registry;
 
+import com.dalnozo.mod.Dalnozo;
 import com.dalnozo.mod.block.DalnozoLiquidBlock;
 import com.dalnozo.mod.drink.DrinkBundle;
 import com.dalnozo.mod.drink.DrinkDefinition;
@@ -31,16 +32,16 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class ModDrinks {
     public static final DeferredRegister<FluidType> FLUID_TYPES =
-            DeferredRegister.create(NeoForgeRegistries.Keys.FLUID_TYPES, "dalnozo");
+            DeferredRegister.create(NeoForgeRegistries.Keys.FLUID_TYPES, Dalnozo.MODID);
 
     public static final DeferredRegister<Fluid> FLUIDS =
-            DeferredRegister.create(BuiltInRegistries.FLUID, "dalnozo");
+            DeferredRegister.create(BuiltInRegistries.FLUID, Dalnozo.MODID);
 
     public static final DeferredRegister.Blocks BLOCKS =
-            DeferredRegister.createBlocks("dalnozo");
+            DeferredRegister.createBlocks(Dalnozo.MODID);
 
     public static final DeferredRegister.Items ITEMS =
-            DeferredRegister.createItems("dalnozo");
+            DeferredRegister.createItems(Dalnozo.MODID);
 
     /**
      * Shared container returned by every DrinkItem after drinking.

@@ -1,5 +1,6 @@
 package com.dalnozo.mod.registry;
 
+import com.dalnozo.mod.Dalnozo;
 import com.dalnozo.mod.effect.SimpleDalnozoEffect;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  */
 public final class ModEffects {
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(BuiltInRegistries.MOB_EFFECT, "dalnozo");
+            DeferredRegister.create(BuiltInRegistries.MOB_EFFECT, Dalnozo.MODID);
 
     /**
      * Checked by the DalnozoEvents handlers; its colour matches the tint used for Flooraflower.
