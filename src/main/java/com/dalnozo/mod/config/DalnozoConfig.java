@@ -112,8 +112,7 @@ public final class DalnozoConfig {
     }
 
     /**
-     * Unknown or null-free but unregistered ids fall back to orangepower's settings rather than
-     * failing.
+     * Unknown ids fall back to orangepower's settings rather than failing.
      */
     public static DrinkSettings settingsFor(String drinkId) {
         return DRINK_SETTINGS.getOrDefault(drinkId, ORANGEPOWER);
